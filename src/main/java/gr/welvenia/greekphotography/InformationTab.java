@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
@@ -17,15 +16,12 @@ public class InformationTab extends Fragment {
 
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-    	ScrollView scrView;
         // With no container there is nowhere to show the layout, so no view is created.
         if (container == null) {
             return null;
         }
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        scrView = (ScrollView) inflater.inflate(R.layout.information_tab, container, false);
-        return scrView;
+        return inflater.inflate(R.layout.information_tab, container, false);
     }
     
     @Override

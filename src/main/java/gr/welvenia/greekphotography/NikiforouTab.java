@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
@@ -19,13 +18,10 @@ public class NikiforouTab extends Fragment {
 	
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-    	ScrollView scrView;
         if (container == null) {
             return null;
         }
-        scrView = (ScrollView) inflater.inflate(R.layout.nikiforou_tab, container, false);
-        return scrView;
+        return inflater.inflate(R.layout.nikiforou_tab, container, false);
     }
     
     @Override

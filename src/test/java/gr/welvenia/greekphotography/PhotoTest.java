@@ -74,25 +74,21 @@ public class PhotoTest {
         return activity.getResources().getStringArray(id);
     }
 
-    @Test
-    public void galleriesShowsFourRowsThatOpenTheirGalleries() {
-        ListView list = galleries().getListView();
-        assertEquals(4, list.getCount());
-        for (int row = 0; row < 4; row++) {
-            assertEquals(GALLERIES.get(row), tapRow(list, row, GALLERIES.get(row)).getClass());
-        }
-    }
-
-    /** Each gallery's row opens Photo on its arrays and a menu with the three items, to the last photo. */
+    /**
+     * Galleries' four rows open their galleries; each opens Photo on its arrays and a menu with
+     * the three items, to the last photo.
+     */
     @Test
     public void eachGalleryOpensItsLastPhotoWithInfoAndStopsThere() {
+        ListView rows = galleries().getListView();
+        assertEquals(4, rows.getCount());
         int[][] arrays = {
             {R.array.landscape_photos_titles, R.array.landscape_photos_data},
             {R.array.travel_photos_titles, R.array.travel_photos_data},
             {R.array.artistic_photos_titles, R.array.artistic_photos_data},
             {R.array.wedding_photos_titles, R.array.wedding_photos_data}};
         for (int gallery = 0; gallery < 4; gallery++) {
-            GalleryList list = gallery(gallery);
+            GalleryList list = tapRow(rows, gallery, GALLERIES.get(gallery));
             String[] titles = array(list, arrays[gallery][0]);
             int last = titles.length - 1;
             Photo photo = tapRow(list.getListView(), last, Photo.class);
